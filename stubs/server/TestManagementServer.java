@@ -134,15 +134,7 @@ public class TestManagementServer
         exchange.getResponseBody().write( text );
     }
 
-    private static class Operation
+    private record Operation( Class<?> requestType, Function<Object, Object> serve )
     {
-        final Class<?> requestType;
-        final Function<Object, Object> serve;
-
-        Operation( Class<?> requestType, Function<Object, Object> serve )
-        {
-            this.requestType = requestType;
-            this.serve = serve;
-        }
     }
 }
