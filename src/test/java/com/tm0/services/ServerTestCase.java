@@ -3,6 +3,9 @@ package com.tm0.services;
 import com.teamcenter.soa.client.Connection;
 import com.teamcenter.soa.client.model.ModelObject;
 import com.tm0.services.strong.testmanagement.InstanceManagementService;
+import com.tm0.services.strong.testmanagement._2014_06.ActivityManagement.CreateTestActivityInfo;
+import com.tm0.services.strong.testmanagement._2014_06.ActivityManagement.TestActivityInfo;
+import com.tm0.services.strong.testmanagement._2014_06.ActivityManagement.TestInstanceActivitiesResponse;
 import com.tm0.services.strong.testmanagement._2014_06.InstanceManagement.TestInstanceInfo;
 import com.tm0.services.strong.testmanagement._2014_06.InstanceManagement.TestInstanceSearchCriteria;
 import com.tm0.services.strong.testmanagement._2014_06.InstanceManagement.TestInstancesResponse;
@@ -68,6 +71,17 @@ public abstract class ServerTestCase
         assertEquals( List.of(), response.srvcData.getPartialErrors() );
         assertEquals( infos.length, response.testInstances.length );
         return response.testInstances;
+    }
+
+    /** Creates the activities on the instance and gives them in order. */
+    protected ModelObject[] createActivities( ModelObject instance, TestActivityInfo... activities )
+    {
+        CreateTestActivityInfo create = new CreateTestActivityInfo();
+        create.testInstance = instance;
+        create.activityInfoList = activities;
+        TestInstanceActivitiesResponse response = com.tm0.services.strong.testmanagement.ActivityManagementService.getService( connection )
+                .createTestActivities( new CreateTestActivityInfo[] { create } );
+        return (ModelObject[]) response.testInst2ActivsMap.values().iterator().next();
     }
 
     /** The uids of the test instances that match the criteria, in the server's order. */

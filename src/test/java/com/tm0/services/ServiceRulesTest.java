@@ -97,10 +97,7 @@ public class ServiceRulesTest extends ServerTestCase
         ModelObject instance = createInstances( instanceInfo( "c", "Dated", "Leak", null ) )[0];
         TestActivityInfo run = new TestActivityInfo();
         run.activityDate = date( "GMT+05:30", 10, 0, 0 );
-        CreateTestActivityInfo create = new CreateTestActivityInfo();
-        create.testInstance = instance;
-        create.activityInfoList = new TestActivityInfo[] { run };
-        ActivityManagementService.getService( connection ).createTestActivities( new CreateTestActivityInfo[] { create } );
+        createActivities( instance, run );
         TestActivitySearchCriteria justAfter = new TestActivitySearchCriteria();
         justAfter.createdBeforeDate = date( "UTC", 4, 30, 1 );
         TestActivitySearchCriteria justBefore = new TestActivitySearchCriteria();

@@ -27,17 +27,6 @@ public class ActivityManagementServiceTest extends ServerTestCase
         return info;
     }
 
-    /** Creates the activities on the instance and gives them in order. */
-    private ModelObject[] createActivities( ModelObject instance, TestActivityInfo... activities )
-    {
-        CreateTestActivityInfo create = new CreateTestActivityInfo();
-        create.testInstance = instance;
-        create.activityInfoList = activities;
-        TestInstanceActivitiesResponse response = ActivityManagementService.getService( connection )
-                .createTestActivities( new CreateTestActivityInfo[] { create } );
-        return (ModelObject[]) response.testInst2ActivsMap.values().iterator().next();
-    }
-
     private List<String> findActivities( TestActivitySearchCriteria criteria )
     {
         return uids( ActivityManagementService.getService( connection )

@@ -4,7 +4,6 @@ import com.teamcenter.soa.client.model.ModelObject;
 import com.tm0.services.ServerTestCase;
 import com.tm0.services.internal.strong.testmanagement._2014_12.ActivityManagement.TestResultsInputInfo;
 import com.tm0.services.internal.strong.testmanagement._2014_12.ActivityManagement.TestResultsResponse;
-import com.tm0.services.strong.testmanagement._2014_06.ActivityManagement.CreateTestActivityInfo;
 import com.tm0.services.strong.testmanagement._2014_06.ActivityManagement.TestActivityInfo;
 import org.junit.Test;
 
@@ -23,12 +22,7 @@ public class ActivityManagementServiceTest extends ServerTestCase
         twoFiles.transientFileTickets = "log,photo";
         TestActivityInfo oneFile = new TestActivityInfo();
         oneFile.transientFileTickets = "video";
-        CreateTestActivityInfo create = new CreateTestActivityInfo();
-        create.testInstance = instance;
-        create.activityInfoList = new TestActivityInfo[] { twoFiles, oneFile };
-        ModelObject[] activities = (ModelObject[]) com.tm0.services.strong.testmanagement.ActivityManagementService
-                .getService( connection ).createTestActivities( new CreateTestActivityInfo[] { create } )
-                .testInst2ActivsMap.values().iterator().next();
+        ModelObject[] activities = createActivities( instance, twoFiles, oneFile );
         TestResultsInputInfo ofActivity = new TestResultsInputInfo();
         ofActivity.clientId = "activity";
         ofActivity.testActivity = activities[0];
