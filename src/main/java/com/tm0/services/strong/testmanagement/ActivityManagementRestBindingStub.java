@@ -323,9 +323,8 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
     }
     /**
      * Walks keys and values through two separate toArray snapshots and relies on both following
-     * the map's iteration order, so index i pairs a key with its own value. A null key becomes the
-     * placeholder UID, but a null activity inside a value array throws, because getUid is called
-     * without a check. A null value array also throws.
+     * the map's iteration order, so index i pairs a key with its own value. A null key or a null
+     * activity inside a value array becomes the placeholder UID. A null value array throws.
      */
     public static void toWireTestInstance2ActivitiesMap(Map<com.teamcenter.soa.client.model.ModelObject, com.teamcenter.soa.client.model.ModelObject[]> o, List<com.tm0.schemas.testmanagement._2014_06.activitymanagement.TestInstance2ActivitiesMap> m)
     {
@@ -355,7 +354,14 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
                 @SuppressWarnings("unused")
                 com.teamcenter.schemas.soa._2006_03.base.ModelObject s = null;
                 s = baseFactory.createModelObject();
-                s.setUid(columnKey[j].getUid());
+                if (columnKey[j] == null)
+                {
+                    s.setUid("AAAAAAAAAAAAAA");
+                }
+                else
+                {
+                    s.setUid(columnKey[j].getUid());
+                }
                 v.add(s);
             }
             m.add(p);

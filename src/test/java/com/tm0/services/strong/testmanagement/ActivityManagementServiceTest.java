@@ -12,6 +12,7 @@ import com.tm0.services.strong.testmanagement._2014_06.ActivityManagement.TestAc
 import com.tm0.services.strong.testmanagement._2014_06.ActivityManagement.TestInstanceActivitiesResponse;
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -63,6 +64,19 @@ public class ActivityManagementServiceTest extends ServerTestCase
             sizes.put( ( (ModelObject) entry.getKey() ).getUid(), activities.length );
         }
         assertEquals( Map.of( instances[0].getUid(), 2, instances[1].getUid(), 1 ), sizes );
+    }
+
+    @Test
+    public void instanceToActivitiesMapSendsANullActivityAsTheNullUid()
+    {
+        ModelObject instance = new ModelObject( "INSTANCE000001" );
+        List<com.tm0.schemas.testmanagement._2014_06.activitymanagement.TestInstance2ActivitiesMap> wire = new ArrayList<>();
+
+        ActivityManagementRestBindingStub.toWireTestInstance2ActivitiesMap(
+                Map.of( instance, new ModelObject[] { new ModelObject( "ACTIVITY000001" ), null } ), wire );
+
+        assertEquals( List.of( "ACTIVITY000001", "AAAAAAAAAAAAAA" ),
+                wire.get( 0 ).getValue().stream().map( m -> m.getUid() ).toList() );
     }
 
     @Test

@@ -433,8 +433,8 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             }
             Monitor.markEnd("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.createTestCases.localToWire");
             // invoke2 returns an untyped object, which is cast to the response type expected for
-            // this operation. A different response type would throw ClassCastException before the
-            // model is locked.
+            // this operation. A different response type would throw ClassCastException after the
+            // model is locked, and the finally block unlocks it.
             Object globalResponse =
                             restSender.invoke2(
                                     INSTANCEMANAGEMENT_201412_PORT_NAME,
