@@ -31,38 +31,33 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
     public static com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement.TestResultsInputInfo toWire(ActivityManagement.TestResultsInputInfo value)
     {
         com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement.TestResultsInputInfo wireVal = null;
-        ActivityManagement.TestResultsInputInfo localVal = value;
 
         // Throws NullPointerException if value is null; callers must not pass null entries in the
         // input array.
         wireVal = activityManagementFactory.createTestResultsInputInfo();
-        wireVal.setClientId(localVal.clientId);
-        com.teamcenter.schemas.soa._2006_03.base.ModelObject wireObj4 = null;
-        wireObj4 = baseFactory.createModelObject();
-        com.teamcenter.soa.client.model.ModelObject localObj6 = null;
-        localObj6 = localVal.testActivity;
-        if (localObj6 == null) {
+        wireVal.setClientId(value.clientId);
+        com.teamcenter.schemas.soa._2006_03.base.ModelObject wireTestActivity = null;
+        wireTestActivity = baseFactory.createModelObject();
+        if (value.testActivity == null) {
             // A null test activity is still sent as a ModelObject carrying this fixed UID rather
             // than being left out, so the wire input always has both references set.
-            wireObj4.setUid("AAAAAAAAAAAAAA");
+            wireTestActivity.setUid("AAAAAAAAAAAAAA");
         }
         else {
-            wireObj4.setUid(localObj6.getUid());
+            wireTestActivity.setUid(value.testActivity.getUid());
         }
-        wireVal.setTestActivity(wireObj4);
-        com.teamcenter.schemas.soa._2006_03.base.ModelObject wireObj7 = null;
-        wireObj7 = baseFactory.createModelObject();
-        com.teamcenter.soa.client.model.ModelObject localObj9 = null;
-        localObj9 = localVal.testInstance;
-        if (localObj9 == null) {
+        wireVal.setTestActivity(wireTestActivity);
+        com.teamcenter.schemas.soa._2006_03.base.ModelObject wireTestInstance = null;
+        wireTestInstance = baseFactory.createModelObject();
+        if (value.testInstance == null) {
             // Same fixed UID placeholder as for a null test activity; the test instance reference
             // is never omitted.
-            wireObj7.setUid("AAAAAAAAAAAAAA");
+            wireTestInstance.setUid("AAAAAAAAAAAAAA");
         }
         else {
-            wireObj7.setUid(localObj9.getUid());
+            wireTestInstance.setUid(value.testInstance.getUid());
         }
-        wireVal.setTestInstance(wireObj7);
+        wireVal.setTestInstance(wireTestInstance);
         return wireVal;
     }
 
@@ -81,26 +76,23 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
     public static com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement.TestResultsOutput toWire(ActivityManagement.TestResultsOutput value)
     {
         com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement.TestResultsOutput wireVal = null;
-        ActivityManagement.TestResultsOutput localVal = value;
 
         wireVal = activityManagementFactory.createTestResultsOutput();
-        wireVal.setClientId(localVal.clientId);
-        List list3 = wireVal.getTestResults();
+        wireVal.setClientId(value.clientId);
+        List wireTestResults = wireVal.getTestResults();
         // A null testResults array throws NullPointerException; an empty array yields an empty
         // wire list. Null entries become the fixed placeholder UID, so list order and length match
         // the input.
-        for ( int i3 = 0; i3 < localVal.testResults.length; i3++ ) {
-            com.teamcenter.schemas.soa._2006_03.base.ModelObject wireObj5 = null;
-            wireObj5 = baseFactory.createModelObject();
-            com.teamcenter.soa.client.model.ModelObject localObj7 = null;
-            localObj7 = localVal.testResults[i3];
-            if (localObj7 == null) {
-                wireObj5.setUid("AAAAAAAAAAAAAA");
+        for ( int i = 0; i < value.testResults.length; i++ ) {
+            com.teamcenter.schemas.soa._2006_03.base.ModelObject wireTestResult = null;
+            wireTestResult = baseFactory.createModelObject();
+            if (value.testResults[i] == null) {
+                wireTestResult.setUid("AAAAAAAAAAAAAA");
             }
             else {
-                wireObj5.setUid(localObj7.getUid());
+                wireTestResult.setUid(value.testResults[i].getUid());
             }
-            list3.add(wireObj5);
+            wireTestResults.add(wireTestResult);
         }
         return wireVal;
     }
@@ -109,12 +101,12 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
     {
         ActivityManagement.TestResultsOutput localVal = new ActivityManagement.TestResultsOutput();
         localVal.clientId = value.getClientId();
-        List<ModelObject> listObj3 = value.getTestResults();
+        List<ModelObject> wireTestResults = value.getTestResults();
         // The array length equals the wire list size, so an empty list gives a zero-length array
         // and positions match the wire order one to one.
-        localVal.testResults = new com.teamcenter.soa.client.model.ModelObject[listObj3.size()];
-        for ( int i3 = 0; i3 < listObj3.size(); i3++ ) {
-            localVal.testResults[i3] = modelManager.loadObjectData(listObj3.get(i3));
+        localVal.testResults = new com.teamcenter.soa.client.model.ModelObject[wireTestResults.size()];
+        for ( int i = 0; i < wireTestResults.size(); i++ ) {
+            localVal.testResults[i] = modelManager.loadObjectData(wireTestResults.get(i));
         }
 
         return localVal;
@@ -126,10 +118,10 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
         // Service data is loaded before the outputs, so the objects it carries are already in the
         // model when each output's references are resolved.
         localVal.srvcData = modelManager.loadServiceData(value.getServiceData());
-        List<com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement.TestResultsOutput> listObj3 = value.getTestResultsOutput();
-        localVal.testResultsOutput = new ActivityManagement.TestResultsOutput[listObj3.size()];
-        for ( int i3 = 0; i3 < listObj3.size(); i3++ ) {
-            localVal.testResultsOutput[i3] = toLocal(listObj3.get(i3), modelManager);
+        List<com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement.TestResultsOutput> wireOutputs = value.getTestResultsOutput();
+        localVal.testResultsOutput = new ActivityManagement.TestResultsOutput[wireOutputs.size()];
+        for ( int i = 0; i < wireOutputs.size(); i++ ) {
+            localVal.testResultsOutput[i] = toLocal(wireOutputs.get(i), modelManager);
         }
 
         return localVal;
@@ -158,26 +150,22 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 
             // perform local to wire conversion
             Monitor.markStart("com.tm0.services.internal.strong.testmanagement.ActivityManagementRestBindingStub.getTestResults.localToWire");
-            ActivityManagement.TestResultsInputInfo[] localVal1 = testActivityInputInfo;
-
-            GetTestResultsInput wireVal2 = null;
-            wireVal2 = activityManagementFactory.createGetTestResultsInput();
-            List list2 = wireVal2.getInputs();
+            GetTestResultsInput wireInput = null;
+            wireInput = activityManagementFactory.createGetTestResultsInput();
+            List wireInputs = wireInput.getInputs();
             // A null input array throws here, before anything is sent; an empty array sends a
             // request with no inputs.
-            for ( int i2 = 0; i2 < localVal1.length; i2++ ) {
-                com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement.TestResultsInputInfo wireObj3 = null;
-                wireObj3 = toWire(localVal1[i2]);
-                list2.add(wireObj3);
+            for ( int i = 0; i < testActivityInputInfo.length; i++ ) {
+                wireInputs.add(toWire(testActivityInputInfo[i]));
             }
             Monitor.markEnd("com.tm0.services.internal.strong.testmanagement.ActivityManagementRestBindingStub.getTestResults.localToWire");
 
             /** Invoke the rest method **/
-            Object retVal = restSender.invoke2("Internal-TestManagement-2014-12-ActivityManagement",
+            Object wireResponse = restSender.invoke2(ACTIVITYMANAGEMENT_201412_PORT_NAME,
             		  "getTestResults",
-            		  wireVal2,
-            		  "com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement:com.teamcenter.schemas.soa._2006_03.base",
-            		  "com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement:com.teamcenter.schemas.soa._2006_03.base");
+            		  wireInput,
+            		  ACTIVITYMANAGEMENT_201412_CONTEXT_PATH,
+            		  ACTIVITYMANAGEMENT_201412_CONTEXT_PATH);
 
             // The model stays locked from here until the finally block, which unlocks it on every
             // exit, including a failed conversion. If invoke2 throws, unlockModel still runs even
@@ -186,8 +174,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 
             Monitor.markStart("com.tm0.services.internal.strong.testmanagement.ActivityManagementRestBindingStub.getTestResults.wireToLocal");
             // Load the objects into the model.
-            com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement.TestResultsResponse wireVal4 = (com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement.TestResultsResponse) retVal;
-            ActivityManagement.TestResultsResponse localVal4 = toLocal(wireVal4, modelManager);
+            ActivityManagement.TestResultsResponse localResponse = toLocal((com.tm0.schemas.internal.testmanagement._2014_12.activitymanagement.TestResultsResponse) wireResponse, modelManager);
 
             // Calls equals on the option value, so the OPT_CACHE_MODEL_OBJECTS option must be set
             // on the connection, or this throws NullPointerException. Any value other than exactly
@@ -202,7 +189,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
             // marks are left unmatched on failure.
             Monitor.markEnd("com.tm0.services.internal.strong.testmanagement.ActivityManagementRestBindingStub.getTestResults");
 
-            return localVal4;
+            return localResponse;
         }
         finally
         {
