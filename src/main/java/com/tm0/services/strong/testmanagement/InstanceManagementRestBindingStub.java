@@ -71,9 +71,9 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 			InstanceManagement.EditTestInstanceInfo input) {
 		// Local-to-wire mapping for an edit request. Unlike TestInstanceInfo, this type also
 		// carries the test instance being edited, which is sent by uid only.
-		com.tm0.schemas.testmanagement._2014_06.instancemanagement.EditTestInstanceInfo local = InstanceManagement_201406Factory
+		com.tm0.schemas.testmanagement._2014_06.instancemanagement.EditTestInstanceInfo wire = InstanceManagement_201406Factory
 				.createEditTestInstanceInfo();
-		local.setClientId(input.clientId);
+		wire.setClientId(input.clientId);
 		ModelObject wtestinstance = null;
 		wtestinstance = base_Factory.createModelObject();
 		if (input.testInstance == null)
@@ -87,12 +87,12 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 		{
 			wtestinstance.setUid(input.testInstance.getUid());
 		}
-		local.setTestInstance(wtestinstance);
-		local.setTestName(input.testName);
-		local.setTestType(input.testType);
-		local.setExecutionSystem(input.executionSystem);
-		local.setExecutionScope(input.executionScope);
-		List wtestSteps = local.getTestSteps();
+		wire.setTestInstance(wtestinstance);
+		wire.setTestName(input.testName);
+		wire.setTestType(input.testType);
+		wire.setExecutionSystem(input.executionSystem);
+		wire.setExecutionScope(input.executionScope);
+		List wtestSteps = wire.getTestSteps();
 		// input.testSteps must not be null. A null array throws NullPointerException here, while
 		// an empty array yields an empty wire list. Steps keep their order.
 		for (int wtestStepsCount = 0; wtestStepsCount < input.testSteps.length; wtestStepsCount++)
@@ -110,8 +110,8 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 		{
 			wowningObject.setUid(input.owningObject.getUid());
 		}
-		local.setOwningObject(wowningObject);
-		return local;
+		wire.setOwningObject(wowningObject);
+		return wire;
 
 	}
 	/*
@@ -159,14 +159,14 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 			InstanceManagement.TestInstanceInfo input) {
 		// Same mapping as for EditTestInstanceInfo, but with no testInstance field, because this
 		// type describes an instance that does not exist yet.
-		com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceInfo local = InstanceManagement_201406Factory
+		com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceInfo wire = InstanceManagement_201406Factory
 				.createTestInstanceInfo();
-		local.setClientId(input.clientId);
-		local.setTestName(input.testName);
-		local.setTestType(input.testType);
-		local.setExecutionSystem(input.executionSystem);
-		local.setExecutionScope(input.executionScope);
-		List wtestSteps = local.getTestSteps();
+		wire.setClientId(input.clientId);
+		wire.setTestName(input.testName);
+		wire.setTestType(input.testType);
+		wire.setExecutionSystem(input.executionSystem);
+		wire.setExecutionScope(input.executionScope);
+		List wtestSteps = wire.getTestSteps();
 		// input.testSteps must be non-null; an empty array sends no steps.
 		for (int wtestStepsCount = 0; wtestStepsCount < input.testSteps.length; wtestStepsCount++)
 		{
@@ -183,8 +183,8 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 		{
 			wowningObject.setUid(input.owningObject.getUid());
 		}
-		local.setOwningObject(wowningObject);
-		return local;
+		wire.setOwningObject(wowningObject);
+		return wire;
 
 	}
 
@@ -231,13 +231,13 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 			InstanceManagement.TestInstanceSearchCriteria input) {
 		// Every model reference in the criteria, whether testTemplate, searchScope or an entry of
 		// referredObjects, is sent by uid only.
-		com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchCriteria local = InstanceManagement_201406Factory
+		com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchCriteria wire = InstanceManagement_201406Factory
 				.createTestInstanceSearchCriteria();
-		local.setClientId(input.clientId);
-		local.setTestName(input.testName);
-		local.setTestType(input.testType);
-		local.setExecutionSystem(input.executionSystem);
-		local.setExecutionScope(input.executionScope);
+		wire.setClientId(input.clientId);
+		wire.setTestName(input.testName);
+		wire.setTestType(input.testType);
+		wire.setExecutionSystem(input.executionSystem);
+		wire.setExecutionScope(input.executionScope);
 		ModelObject wtestTemplate = null;
 		wtestTemplate = base_Factory.createModelObject();
 		if (input.testTemplate == null)
@@ -248,7 +248,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 		{
 			wtestTemplate.setUid(input.testTemplate.getUid());
 		}
-		local.setTestTemplate(wtestTemplate);
+		wire.setTestTemplate(wtestTemplate);
 		ModelObject wsearchScope = null;
 		wsearchScope = base_Factory.createModelObject();
 		if (input.searchScope == null)
@@ -259,8 +259,8 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 		{
 			wsearchScope.setUid(input.searchScope.getUid());
 		}
-		local.setSearchScope(wsearchScope);
-		List wreferredObjects = local.getReferredObjects();
+		wire.setSearchScope(wsearchScope);
+		List wreferredObjects = wire.getReferredObjects();
 		// input.referredObjects must be non-null. Null entries inside it are kept in place as
 		// fixed-uid placeholders, so positions and the count stay the same. For example, three
 		// entries with the middle one null still send three elements.
@@ -280,7 +280,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 			}
 			wreferredObjects.add(wreferredObjectslocal);
 		}
-		return local;
+		return wire;
 
 	}
 
@@ -353,10 +353,10 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 	 */
 	public static com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchResult toWire(
 			InstanceManagement.TestInstanceSearchResult input) {
-		com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchResult local = InstanceManagement_201406Factory
+		com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceSearchResult wire = InstanceManagement_201406Factory
 				.createTestInstanceSearchResult();
-		local.setClientId(input.clientId);
-		List wtestInstances = local.getTestInstances();
+		wire.setClientId(input.clientId);
+		List wtestInstances = wire.getTestInstances();
 		// input.testInstances must be non-null. Null entries become fixed-uid placeholders, so the
 		// wire list always has the same length as the array.
 		for (int wtestInstancesCount = 0; wtestInstancesCount < input.testInstances.length; wtestInstancesCount++)
@@ -375,7 +375,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 			}
 			wtestInstances.add(wtestInstanceslocal);
 		}
-		return local;
+		return wire;
 
 	}
 	/*
@@ -435,14 +435,14 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 	 */
 	public static com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceTemplateInfo toWire(
 			InstanceManagement.TestInstanceTemplateInfo input) {
-		com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceTemplateInfo local = InstanceManagement_201406Factory
+		com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestInstanceTemplateInfo wire = InstanceManagement_201406Factory
 				.createTestInstanceTemplateInfo();
-		local.setClientId(input.clientId);
-		local.setTestName(input.testName);
-		local.setTestType(input.testType);
-		local.setExecutionSystem(input.executionSystem);
-		local.setExecutionScope(input.executionScope);
-		List wtestPlacemarks = local.getTestPlacemarks();
+		wire.setClientId(input.clientId);
+		wire.setTestName(input.testName);
+		wire.setTestType(input.testType);
+		wire.setExecutionSystem(input.executionSystem);
+		wire.setExecutionScope(input.executionScope);
+		List wtestPlacemarks = wire.getTestPlacemarks();
 		// input.testPlacemarks must be non-null, and so must each entry: new String on a null
 		// element throws NullPointerException. Each entry is copied into a new String before it is
 		// added.
@@ -463,7 +463,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 		{
 			wtestTemplate.setUid(input.testTemplate.getUid());
 		}
-		local.setTestTemplate(wtestTemplate);
+		wire.setTestTemplate(wtestTemplate);
 		ModelObject wowningObject = null;
 		wowningObject = base_Factory.createModelObject();
 		if (input.owningObject == null)
@@ -474,8 +474,8 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 		{
 			wowningObject.setUid(input.owningObject.getUid());
 		}
-		local.setOwningObject(wowningObject);
-		return local;
+		wire.setOwningObject(wowningObject);
+		return wire;
 
 	}
 
@@ -499,10 +499,8 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 		local.testPlacemarks = new String[wcTestPlacemarks.size()];
 		for (int i = 0; i < wcTestPlacemarks.size(); i++)
 		{
-			// A wire element that is null throws NullPointerException at toString. Each element
-			// becomes its own String copy.
-			local.testPlacemarks[i] = (new String(wcTestPlacemarks.get(i)
-					.toString())).toString();
+			// A wire element that is null throws NullPointerException at toString.
+			local.testPlacemarks[i] = wcTestPlacemarks.get(i).toString();
 		}
 		local.testTemplate = (dmodel
 				.loadObjectData(wiredata.getTestTemplate()));
@@ -520,13 +518,13 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 	 */
     public static com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestStepInfo toWire(
 			InstanceManagement.TestStepInfo input) {
-		com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestStepInfo local = InstanceManagement_201406Factory
+		com.tm0.schemas.testmanagement._2014_06.instancemanagement.TestStepInfo wire = InstanceManagement_201406Factory
 				.createTestStepInfo();
-		local.setStepDesc(input.stepDesc);
+		wire.setStepDesc(input.stepDesc);
 		// allowedTypes is passed through as is. Only testPlacemarks is copied element by element.
-		local.setAllowedTypes(input.allowedTypes);
-		local.setMultipleObjects(input.multipleObjects);
-		List wtestPlacemarks = local.getTestPlacemarks();
+		wire.setAllowedTypes(input.allowedTypes);
+		wire.setMultipleObjects(input.multipleObjects);
+		List wtestPlacemarks = wire.getTestPlacemarks();
 		// input.testPlacemarks must be non-null, and so must each entry in it.
 		for (int wtestPlacemarksCount = 0; wtestPlacemarksCount < input.testPlacemarks.length; wtestPlacemarksCount++)
 		{
@@ -535,7 +533,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 					input.testPlacemarks[wtestPlacemarksCount]);
 			wtestPlacemarks.add(wtestPlacemarkslocal);
 		}
-		return local;
+		return wire;
 
 	}
 	/*
@@ -557,8 +555,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 		local.testPlacemarks = new String[wcTestPlacemarks.size()];
 		for (int i = 0; i < wcTestPlacemarks.size(); i++)
 		{
-			local.testPlacemarks[i] = (new String(wcTestPlacemarks.get(i)
-					.toString())).toString();
+			local.testPlacemarks[i] = wcTestPlacemarks.get(i).toString();
 		}
 
 		return local;
@@ -590,8 +587,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 				wiretestInstances.add(InstanceManagementRestBindingStub
 						.toWire(testInstances[testInstancesCount]));
 			}
-			// Alias only; the object sent is the same one built above.
-			com.tm0.schemas.testmanagement._2014_06.instancemanagement.CreateTestInstancesInput wireInputs = wireInput;
 			Monitor.markEnd(
 					"com.tm0.services.strong.testmanagement.InstanceManagementRestBindingStub.createTestInstances.localToWire");
 			// The response is cast below to TestInstancesResponse. A response of any other type
@@ -601,7 +596,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 					.invoke2(
 							INSTANCEMANAGEMENT_201406_PORT_NAME,
 							"createTestInstances",
-							wireInputs,
+							wireInput,
 							INSTANCEMANAGEMENT_201406_CONTEXT_PATH,
 							INSTANCEMANAGEMENT_201406_CONTEXT_PATH);
 			// Taken only after the network call returns, so the lock covers just the population of
@@ -661,14 +656,13 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 						.add(InstanceManagementRestBindingStub
 								.toWire(templateInstances[templateInstancesCount]));
 			}
-			com.tm0.schemas.testmanagement._2014_06.instancemanagement.CreateTestInstancesFromTemplateInput wireInputs = wireInput;
 			Monitor.markEnd(
 					"com.tm0.services.strong.testmanagement.InstanceManagementRestBindingStub.createTestInstancesFromTemplate.localToWire");
 			Object wireResponse = restSender
 					.invoke2(
 							INSTANCEMANAGEMENT_201406_PORT_NAME,
 							"createTestInstancesFromTemplate",
-							wireInputs,
+							wireInput,
 							INSTANCEMANAGEMENT_201406_CONTEXT_PATH,
 							INSTANCEMANAGEMENT_201406_CONTEXT_PATH);
 			// Locked after invoke2 for the same reason as in createTestInstances.
@@ -740,13 +734,12 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 				wiretestInstanceObjects
 						.add(wiretestInstanceObjectslocal);
 			}
-			com.tm0.schemas.testmanagement._2014_06.instancemanagement.DeleteTestInstancesInput wireInputs = wireInput;
 			Monitor.markEnd(
 							"com.tm0.services.strong.testmanagement.InstanceManagementRestBindingStub.deleteTestInstances.localToWire");
 			Object wireResponse = restSender
 					.invoke2(
 							INSTANCEMANAGEMENT_201406_PORT_NAME,"deleteTestInstances",
-									wireInputs,INSTANCEMANAGEMENT_201406_CONTEXT_PATH,
+									wireInput,INSTANCEMANAGEMENT_201406_CONTEXT_PATH,
 									INSTANCEMANAGEMENT_201406_CONTEXT_PATH);
 			modelManager.lockModel();
 			// Convert wire to local.
@@ -804,14 +797,13 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 						.add(InstanceManagementRestBindingStub
 								.toWire(editTestInstances[editTestInstancesCount]));
 			}
-			com.tm0.schemas.testmanagement._2014_06.instancemanagement.EditTestInstancesInput wireInputs = wireInput;
 			Monitor.markEnd(
 					"com.tm0.services.strong.testmanagement.InstanceManagementRestBindingStub.editTestInstances.localToWire");
 			Object wireResponse = restSender
 					.invoke2(
 							INSTANCEMANAGEMENT_201406_PORT_NAME,
 							"editTestInstances",
-							wireInputs,
+							wireInput,
 							INSTANCEMANAGEMENT_201406_CONTEXT_PATH,
 							INSTANCEMANAGEMENT_201406_CONTEXT_PATH);
 			modelManager.lockModel();
@@ -865,14 +857,13 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 						.add(InstanceManagementRestBindingStub
 								.toWire(searchCriteria[searchCriteriaCount]));
 			}
-			com.tm0.schemas.testmanagement._2014_06.instancemanagement.GetTestInstancesInput wireInputs = wireInput;
 			Monitor.markEnd(
 					"com.tm0.services.strong.testmanagement.InstanceManagementRestBindingStub.getTestInstances.localToWire");
 			Object wireResponse = restSender
 					.invoke2(
 							INSTANCEMANAGEMENT_201406_PORT_NAME,
 							"getTestInstances",
-							wireInputs,
+							wireInput,
 							INSTANCEMANAGEMENT_201406_CONTEXT_PATH,
 							INSTANCEMANAGEMENT_201406_CONTEXT_PATH);
 			modelManager.lockModel();
