@@ -338,7 +338,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
             @SuppressWarnings("unused")
             com.teamcenter.schemas.soa._2006_03.base.ModelObject k = null;
             k = baseFactory.createModelObject();
-            if (((com.teamcenter.soa.client.model.ModelObject) keys[i]) == null)
+            if (keys[i] == null)
             {
                 k.setUid("AAAAAAAAAAAAAA");
             }
@@ -348,19 +348,19 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
             }
             p.setKey(k);
             List<com.teamcenter.schemas.soa._2006_03.base.ModelObject> v = p.getValue();
-            com.teamcenter.soa.client.model.ModelObject columnKey[] = ((com.teamcenter.soa.client.model.ModelObject[]) values[i]);
-            for (int j = 0; j < columnKey.length; j++)
+            com.teamcenter.soa.client.model.ModelObject activities[] = ((com.teamcenter.soa.client.model.ModelObject[]) values[i]);
+            for (int j = 0; j < activities.length; j++)
             {
                 @SuppressWarnings("unused")
                 com.teamcenter.schemas.soa._2006_03.base.ModelObject s = null;
                 s = baseFactory.createModelObject();
-                if (columnKey[j] == null)
+                if (activities[j] == null)
                 {
                     s.setUid("AAAAAAAAAAAAAA");
                 }
                 else
                 {
-                    s.setUid(columnKey[j].getUid());
+                    s.setUid(activities[j].getUid());
                 }
                 v.add(s);
             }
@@ -380,12 +380,12 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
             com.tm0.schemas.testmanagement._2014_06.activitymanagement.TestInstance2ActivitiesMap p = m.get(i);
             com.teamcenter.soa.client.model.ModelObject k = modelMgr.loadObjectData(p.getKey());
             List<com.teamcenter.schemas.soa._2006_03.base.ModelObject> v = p.getValue();
-            com.teamcenter.soa.client.model.ModelObject[] columnKey = new com.teamcenter.soa.client.model.ModelObject[v.size()];
+            com.teamcenter.soa.client.model.ModelObject[] activities = new com.teamcenter.soa.client.model.ModelObject[v.size()];
             for (int j = 0; j < v.size(); j++)
             {
-                columnKey[j] = modelMgr.loadObjectData(v.get(j));
+                activities[j] = modelMgr.loadObjectData(v.get(j));
             }
-            o.put(k, columnKey);
+            o.put(k, activities);
         }
         return o;
     }
@@ -415,10 +415,8 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
             Monitor.markEnd("com.tm0.services.strong.testmanagement.ActivityManagementRestBindingStub." + localOperationName + ".localToWire");
 
             // (2) invoking a service.
-            Object input = ii;
-
             // The same context path is used to marshal the request and to unmarshal the reply.
-            Object output = restSender.invoke2(ACTIVITYMANAGEMENT_201406_PORT_NAME, localOperationName, input, ACTIVITYMANAGEMENT_201406_CONTEXT_PATH, ACTIVITYMANAGEMENT_201406_CONTEXT_PATH);
+            Object output = restSender.invoke2(ACTIVITYMANAGEMENT_201406_PORT_NAME, localOperationName, ii, ACTIVITYMANAGEMENT_201406_CONTEXT_PATH, ACTIVITYMANAGEMENT_201406_CONTEXT_PATH);
             // (3) populate local objects.
             modelManager.lockModel();
 
@@ -469,9 +467,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
             Monitor.markEnd("com.tm0.services.strong.testmanagement.ActivityManagementRestBindingStub." + localOperationName + ".localToWire");
 
             // (2) invoking a service.
-            Object input = ii;
-
-            Object output = restSender.invoke2(ACTIVITYMANAGEMENT_201406_PORT_NAME, localOperationName, input, ACTIVITYMANAGEMENT_201406_CONTEXT_PATH, ACTIVITYMANAGEMENT_201406_CONTEXT_PATH);
+            Object output = restSender.invoke2(ACTIVITYMANAGEMENT_201406_PORT_NAME, localOperationName, ii, ACTIVITYMANAGEMENT_201406_CONTEXT_PATH, ACTIVITYMANAGEMENT_201406_CONTEXT_PATH);
             // (3) populate local objects.
             modelManager.lockModel();
 
@@ -520,9 +516,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
             Monitor.markEnd("com.tm0.services.strong.testmanagement.ActivityManagementRestBindingStub." + localOperationName + ".localToWire");
 
             // (2) invoking a service.
-            Object input = ii;
-
-            Object output = restSender.invoke2(ACTIVITYMANAGEMENT_201406_PORT_NAME, localOperationName, input, ACTIVITYMANAGEMENT_201406_CONTEXT_PATH, ACTIVITYMANAGEMENT_201406_CONTEXT_PATH);
+            Object output = restSender.invoke2(ACTIVITYMANAGEMENT_201406_PORT_NAME, localOperationName, ii, ACTIVITYMANAGEMENT_201406_CONTEXT_PATH, ACTIVITYMANAGEMENT_201406_CONTEXT_PATH);
             // (3) populate local objects.
             modelManager.lockModel();
 
@@ -569,9 +563,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
             Monitor.markEnd("com.tm0.services.strong.testmanagement.ActivityManagementRestBindingStub." + localOperationName + ".localToWire");
 
             // (2) invoking a service.
-            Object input = ii;
-
-            Object output = restSender.invoke2(ACTIVITYMANAGEMENT_201406_PORT_NAME, localOperationName, input, ACTIVITYMANAGEMENT_201406_CONTEXT_PATH, ACTIVITYMANAGEMENT_201406_CONTEXT_PATH);
+            Object output = restSender.invoke2(ACTIVITYMANAGEMENT_201406_PORT_NAME, localOperationName, ii, ACTIVITYMANAGEMENT_201406_CONTEXT_PATH, ACTIVITYMANAGEMENT_201406_CONTEXT_PATH);
             // (3) populate local objects.
             modelManager.lockModel();
 
