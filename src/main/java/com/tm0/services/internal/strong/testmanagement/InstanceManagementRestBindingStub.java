@@ -80,7 +80,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
         wireOutput.setClientId(output.clientId);
         // The wire list is filled in place because no setter is used for it. An empty local array
         // produces an empty list, and the local array itself must not be null.
-        List bmlinesItemList = wireOutput.getBomLines();
+        List bomlinesItemList = wireOutput.getBomLines();
         for(int iL = 0; iL < output.bomLines.length; iL ++) {
             com.teamcenter.schemas.soa._2006_03.base.ModelObject bl=null;
             bl = base_Factory.createModelObject();
@@ -91,7 +91,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             } else {
                 bl.setUid(output.bomLines[iL].getUid());
             }
-            bmlinesItemList.add(bl);
+            bomlinesItemList.add(bl);
         }
         return wireOutput;
     }
@@ -99,12 +99,12 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
     public static InstanceManagement.BOMLineCloneStableIdChainOutput toLocal(com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.BOMLineCloneStableIdChainOutput output, PopulateModel modelMgr){
         InstanceManagement.BOMLineCloneStableIdChainOutput localOutput = new InstanceManagement.BOMLineCloneStableIdChainOutput();
         localOutput.clientId = output.getClientId();
-        List bmlinesItemList = output.getBomLines();
+        List bomlinesItemList = output.getBomLines();
         // The local array is sized from the wire list, so an empty list gives a zero-length array
         // rather than null. Element i is converted from wire element i, which keeps the order.
-        localOutput.bomLines = new com.teamcenter.soa.client.model.ModelObject[bmlinesItemList.size()];
-        for(int iL = 0; iL < bmlinesItemList.size(); iL ++) {
-            localOutput.bomLines[iL] = modelMgr.loadObjectData((com.teamcenter.schemas.soa._2006_03.base.ModelObject) bmlinesItemList.get(iL));
+        localOutput.bomLines = new com.teamcenter.soa.client.model.ModelObject[bomlinesItemList.size()];
+        for(int iL = 0; iL < bomlinesItemList.size(); iL ++) {
+            localOutput.bomLines[iL] = modelMgr.loadObjectData((com.teamcenter.schemas.soa._2006_03.base.ModelObject) bomlinesItemList.get(iL));
         }
         return localOutput;
     }
@@ -113,12 +113,12 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
         InstanceManagement.BOMLineCloneStableIdChainResponse localResponse = new InstanceManagement.BOMLineCloneStableIdChainResponse();
         // Service data is loaded before the output entries are converted.
         localResponse.srvcData = modelMgr.loadServiceData(response.getServiceData());
-        List bmlinesItemList = response.getBomLinesOutput();
-        localResponse.bomLinesOutput = new InstanceManagement.BOMLineCloneStableIdChainOutput[bmlinesItemList.size()];
-        for(int iL = 0; iL < bmlinesItemList.size(); iL ++) {
+        List bomlinesItemList = response.getBomLinesOutput();
+        localResponse.bomLinesOutput = new InstanceManagement.BOMLineCloneStableIdChainOutput[bomlinesItemList.size()];
+        for(int iL = 0; iL < bomlinesItemList.size(); iL ++) {
             // Each output entry goes through the per-item toLocal, so its BOM lines are loaded
             // through the same model manager.
-            localResponse.bomLinesOutput[iL] = toLocal((com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.BOMLineCloneStableIdChainOutput) bmlinesItemList.get(iL),modelMgr);
+            localResponse.bomLinesOutput[iL] = toLocal((com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.BOMLineCloneStableIdChainOutput) bomlinesItemList.get(iL),modelMgr);
         }
         return localResponse;
     }
@@ -423,9 +423,9 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             restSender.pushRequestId();
             Monitor.markStart("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.createTestCases");
             Monitor.markStart("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.createTestCases.localToWire");
-            com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.CreateTestCasesInput globalInput = null;
-            globalInput = InstanceManagement_201412Factory.createCreateTestCasesInput();
-            List inputsList = globalInput.getInputs();
+            com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.CreateTestCasesInput wireInput = null;
+            wireInput = InstanceManagement_201412Factory.createCreateTestCasesInput();
+            List inputsList = wireInput.getInputs();
             // The inputs array must be non-null. An empty array sends a request with no inputs,
             // and each element keeps its position in the request.
             for (int i = 0; i < inputs.length; i++) {
@@ -435,11 +435,11 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             // invoke2 returns an untyped object, which is cast to the response type expected for
             // this operation. A different response type would throw ClassCastException after the
             // model is locked, and the finally block unlocks it.
-            Object globalResponse =
+            Object wireResponse =
                             restSender.invoke2(
                                     INSTANCEMANAGEMENT_201412_PORT_NAME,
                                     "createTestCases",
-                                    globalInput,
+                                    wireInput,
                                     INSTANCEMANAGEMENT_201412_CONTEXT_PATH,
                                     INSTANCEMANAGEMENT_201412_CONTEXT_PATH
                             );
@@ -448,7 +448,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             // unlocks it.
             modelManager.lockModel();
             Monitor.markStart("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.createTestCases.wireToLocal");
-            InstanceManagement.TestCasesResponse localResponse = toLocal((com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.TestCasesResponse) globalResponse, modelManager);
+            InstanceManagement.TestCasesResponse localResponse = toLocal((com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.TestCasesResponse) wireResponse, modelManager);
             // Unless the connection option is exactly "true", every object in the client data
             // model is removed once the response has been converted. The returned structure still
             // holds its own references, but later lookups in the client data model will not find
@@ -471,19 +471,19 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             restSender.pushRequestId();
             Monitor.markStart("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.createTestInstancesFromTestCase");
             Monitor.markStart("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.createTestInstancesFromTestCase.localToWire");
-            com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.CreateTestInstancesFromTestCaseInput globalInput = null;
-            globalInput = InstanceManagement_201412Factory.createCreateTestInstancesFromTestCaseInput();
-            List inputsList = globalInput.getInputs();
+            com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.CreateTestInstancesFromTestCaseInput wireInput = null;
+            wireInput = InstanceManagement_201412Factory.createCreateTestInstancesFromTestCaseInput();
+            List inputsList = wireInput.getInputs();
             // Inputs keep their order on the wire. The array must be non-null.
             for (int i = 0; i < inputs.length; i++) {
                 inputsList.add(toWire(inputs[i]));
             }
             Monitor.markEnd("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.createTestInstancesFromTestCase.localToWire");
-            Object globalResponse =
+            Object wireResponse =
                             restSender.invoke2(
                                     INSTANCEMANAGEMENT_201412_PORT_NAME,
                                     "createTestInstancesFromTestCase",
-                                    globalInput,
+                                    wireInput,
                                     INSTANCEMANAGEMENT_201412_CONTEXT_PATH,
                                     INSTANCEMANAGEMENT_201412_CONTEXT_PATH
                             );
@@ -492,7 +492,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             // The response type is shared with the 2014-06 service, so its conversion is delegated
             // to that binding's toLocal instead of one in this class.
             com.tm0.services.strong.testmanagement._2014_06.InstanceManagement.TestInstancesResponse localResponse =
-                    com.tm0.services.strong.testmanagement.InstanceManagementRestBindingStub.toLocal((TestInstancesResponse) globalResponse, modelManager);
+                    com.tm0.services.strong.testmanagement.InstanceManagementRestBindingStub.toLocal((TestInstancesResponse) wireResponse, modelManager);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true"))
                 localConnection.getClientDataModel().removeAllObjects();
             Monitor.markEnd("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.createTestInstancesFromTestCase.wireToLocal");
@@ -511,26 +511,26 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             restSender.pushRequestId();
             Monitor.markStart("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.editTestInstances");
             Monitor.markStart("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.editTestInstances.localToWire");
-            com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.EditTestInstancesInput globalInput = null;
-            globalInput = InstanceManagement_201412Factory.createEditTestInstancesInput();
-            List inputsList = globalInput.getInputs();
+            com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.EditTestInstancesInput wireInput = null;
+            wireInput = InstanceManagement_201412Factory.createEditTestInstancesInput();
+            List inputsList = wireInput.getInputs();
             // Inputs keep their order on the wire. The array must be non-null.
             for (int i = 0; i < inputs.length; i++) {
                 inputsList.add(toWire(inputs[i]));
             }
             Monitor.markEnd("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.editTestInstances.localToWire");
-            Object globalResponse =
+            Object wireResponse =
                             restSender.invoke2(
                                     INSTANCEMANAGEMENT_201412_PORT_NAME,
                                     "editTestInstances",
-                                    globalInput,
+                                    wireInput,
                                     INSTANCEMANAGEMENT_201412_CONTEXT_PATH,
                                     INSTANCEMANAGEMENT_201412_CONTEXT_PATH
                             );
             modelManager.lockModel();
             Monitor.markStart("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.editTestInstances.wireToLocal");
             com.tm0.services.strong.testmanagement._2014_06.InstanceManagement.TestInstancesResponse localResponse =
-                    com.tm0.services.strong.testmanagement.InstanceManagementRestBindingStub.toLocal((TestInstancesResponse) globalResponse, modelManager);
+                    com.tm0.services.strong.testmanagement.InstanceManagementRestBindingStub.toLocal((TestInstancesResponse) wireResponse, modelManager);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true"))
                 localConnection.getClientDataModel().removeAllObjects();
             Monitor.markEnd("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.editTestInstances.wireToLocal");
@@ -549,25 +549,25 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             restSender.pushRequestId();
             Monitor.markStart("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.getBOMLinesFromCloneStableIdChain");
             Monitor.markStart("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.getBOMLinesFromCloneStableIdChain.localToWire");
-            com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.GetBOMLinesFromCloneStableIdChainInput globalInput = null;
-            globalInput = InstanceManagement_201412Factory.createGetBOMLinesFromCloneStableIdChainInput();
-            List inputsList = globalInput.getInputs();
+            com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.GetBOMLinesFromCloneStableIdChainInput wireInput = null;
+            wireInput = InstanceManagement_201412Factory.createGetBOMLinesFromCloneStableIdChainInput();
+            List inputsList = wireInput.getInputs();
             // Inputs keep their order on the wire. The array must be non-null.
             for (int i = 0; i < inputs.length; i++) {
                 inputsList.add(toWire(inputs[i]));
             }
             Monitor.markEnd("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.getBOMLinesFromCloneStableIdChain.localToWire");
-            Object globalResponse =
+            Object wireResponse =
                             restSender.invoke2(
                                     INSTANCEMANAGEMENT_201412_PORT_NAME,
                                     "getBOMLinesFromCloneStableIdChain",
-                                    globalInput,
+                                    wireInput,
                                     INSTANCEMANAGEMENT_201412_CONTEXT_PATH,
                                     INSTANCEMANAGEMENT_201412_CONTEXT_PATH
                             );
             modelManager.lockModel();
             Monitor.markStart("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.getBOMLinesFromCloneStableIdChain.wireToLocal");
-            InstanceManagement.BOMLineCloneStableIdChainResponse localResponse = toLocal((com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.BOMLineCloneStableIdChainResponse) globalResponse, modelManager);
+            InstanceManagement.BOMLineCloneStableIdChainResponse localResponse = toLocal((com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.BOMLineCloneStableIdChainResponse) wireResponse, modelManager);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true"))
                 localConnection.getClientDataModel().removeAllObjects();
             Monitor.markEnd("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.getBOMLinesFromCloneStableIdChain.wireToLocal");
@@ -586,25 +586,25 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
             restSender.pushRequestId();
             Monitor.markStart("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.getTestSteps");
             Monitor.markStart("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.getTestSteps.localToWire");
-            com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.GetTestStepsInput globalInput = null;
-            globalInput = InstanceManagement_201412Factory.createGetTestStepsInput();
-            List inputsList = globalInput.getInputs();
+            com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.GetTestStepsInput wireInput = null;
+            wireInput = InstanceManagement_201412Factory.createGetTestStepsInput();
+            List inputsList = wireInput.getInputs();
             // Inputs keep their order on the wire. The array must be non-null.
             for (int i = 0; i < inputs.length; i++) {
                 inputsList.add(toWire(inputs[i]));
             }
             Monitor.markEnd("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.getTestSteps.localToWire");
-            Object globalResponse =
+            Object wireResponse =
                             restSender.invoke2(
                                     INSTANCEMANAGEMENT_201412_PORT_NAME,
                                     "getTestSteps",
-                                    globalInput,
+                                    wireInput,
                                     INSTANCEMANAGEMENT_201412_CONTEXT_PATH,
                                     INSTANCEMANAGEMENT_201412_CONTEXT_PATH
                             );
             modelManager.lockModel();
             Monitor.markStart("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.getTestSteps.wireToLocal");
-            InstanceManagement.TestStepsResponse localResponse = toLocal((com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.TestStepsResponse) globalResponse, modelManager);
+            InstanceManagement.TestStepsResponse localResponse = toLocal((com.tm0.schemas.internal.testmanagement._2014_12.instancemanagement.TestStepsResponse) wireResponse, modelManager);
             if (!localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true"))
                 localConnection.getClientDataModel().removeAllObjects();
             Monitor.markEnd("com.tm0.services.internal.strong.testmanagement.InstanceManagementRestBindingStub.getTestSteps.wireToLocal");
